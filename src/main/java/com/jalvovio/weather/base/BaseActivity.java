@@ -1,0 +1,28 @@
+package com.jalvovio.weather.base;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's activities: it sets the layout that getLayoutId() names, with a translucent
+ * status bar when the subclass asks for one, then lets the subclass set up its content.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isTranslucentStatusBar()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        setContentView(getLayoutId());
+        setupContent();
+    }
+
+    protected abstract boolean isTranslucentStatusBar();
+
+    protected abstract int getLayoutId();
+
+    protected abstract void setupContent();
+}
