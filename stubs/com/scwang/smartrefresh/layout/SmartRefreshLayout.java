@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout, which no registry here serves: AndroidX SwipeRefreshLayout does
-// the pull-to-refresh gesture, and finishRefresh() stops its spinner.
+// Stand-in for SmartRefreshLayout, served by no registry here: SwipeRefreshLayout does the work.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

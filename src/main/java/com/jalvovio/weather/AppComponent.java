@@ -10,6 +10,7 @@ import dagger.Component;
  */
 @Component
 public interface AppComponent {
+    Context context();
 
     @Component.Factory
     interface Factory {

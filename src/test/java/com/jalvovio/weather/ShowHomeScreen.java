@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The README's example, left out of the test run by its name: launches MainActivity, prints what the screen shows. */
+/** The README's example, out of the test run by its name: launches MainActivity, prints the texts shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowHomeScreen {
     @Test
@@ -22,9 +22,7 @@ public class ShowHomeScreen {
     }
 
     private static void print(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
+        if (view instanceof TextView && view.isShown()) System.out.println(((TextView) view).getText());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i));
         }

@@ -1,5 +1,4 @@
-// Stand-in for the SubtitleCollapsingToolbarLayout library, which no registry here serves: material's
-// CollapsingToolbarLayout does the work; the home page sets its title.
+// Stand-in for SubtitleCollapsingToolbarLayout, served by no registry here: material's does the work.
 package com.google.android.material.appbar;
 
 import android.content.Context;

@@ -6,8 +6,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the app's activities: it sets the layout that getLayoutId() names, with a translucent
- * status bar when the subclass asks for one, then lets the subclass set up its content.
+ * Sets the layout that getLayoutId() names, then lets the subclass set up its content.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     @Override
