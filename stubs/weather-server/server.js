@@ -1,6 +1,5 @@
-// Stand-in for the weather server, which cannot be had here. Run: node stubs/weather-server/server.js
-// GET /weather?city=NAME on 127.0.0.1:8765 answers the city's report from cities.json (read on each
-// request, so edits show at once) with the AQI's level, advice and rank among the cities; else 404.
+// Stand-in for the weather server. GET /weather?city=NAME answers the city's report from cities.json
+// (read each time, so edits show) with the AQI's level, advice and rank among the cities; else 404.
 const http = require('http'), fs = require('fs');
 const bands = [[50, '优', '适合户外活动'], [100, '良', '敏感人群减少户外活动'], [150, '轻度污染', '老人儿童减少户外活动'],
   [200, '中度污染', '减少户外活动'], [300, '重度污染', '避免户外活动'], [Infinity, '严重污染', '留在室内']];

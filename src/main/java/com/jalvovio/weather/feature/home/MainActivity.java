@@ -121,6 +121,7 @@ public class MainActivity extends BaseActivity implements DrawerMenuFragment.Cit
             layoutParams.width =  -1;
             layoutParams.height =  -2;
             agreementDialog.show();
+            agreementDialog.getWindow().setAttributes(layoutParams);
 
         }
         createHomeFragment();

@@ -129,6 +129,7 @@ public class MainActivityTest {
         String appName = activity.getString(R.string.app_name);
         assertEquals(activity.getString(R.string.xieyi_title, appName), text(dialog.findViewById(R.id.tv_title)));
         assertEquals(activity.getString(R.string.xieyi_desc, appName), text(dialog.findViewById(R.id.tv_xieyi_des)));
+        assertEquals(-1, dialog.getWindow().getAttributes().width);
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
