@@ -22,7 +22,7 @@ public class ShowHomeScreen {
     }
 
     private static void print(View view) {
-        if (view instanceof TextView && view.isShown()) System.out.println(((TextView) view).getText());
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) System.out.println(((TextView) view).getText());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i));
         }
