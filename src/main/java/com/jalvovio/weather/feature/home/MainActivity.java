@@ -194,6 +194,7 @@ public class MainActivity extends BaseActivity implements DrawerMenuFragment.Cit
             WebSettings webSettings = webView.getSettings();
             String userAgentString = webSettings.getUserAgentString();
             AppConfig.userAgent = userAgentString;
+            webView.destroy();
         } catch (Exception ignored) {
         }
     }
