@@ -78,24 +78,20 @@ public class MainActivity extends BaseActivity implements DrawerMenuFragment.Cit
             // chosen.
             agreementDialog.setCancelable(false);
             View view = LayoutInflater.from(this).inflate(R.layout.xieyi_dialog, null);
-            TextView xieyi = view.findViewById(R.id.btn_agree);
-            TextView t1=view.findViewById(R.id.tv_xieyi_des);
-            String b1=getString(R.string.app_name);
-            String xieyi_des=getString(R.string.xieyi_desc,b1);
-            t1.setText(xieyi_des);
-            TextView t2=view.findViewById(R.id.tv_title);
-            String b2=getString(R.string.app_name);
-            String title_des=getString(R.string.xieyi_title,b2);
-            t2.setText(title_des);
-            xieyi.setOnClickListener(new View.OnClickListener() {
+            TextView agreeButton = view.findViewById(R.id.btn_agree);
+            TextView descriptionView=view.findViewById(R.id.tv_xieyi_des);
+            descriptionView.setText(getString(R.string.xieyi_desc,getString(R.string.app_name)));
+            TextView titleView=view.findViewById(R.id.tv_title);
+            titleView.setText(getString(R.string.xieyi_title,getString(R.string.app_name)));
+            agreeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     SpUtils.put(MainActivity.this,"first_run",false);
                     agreementDialog.dismiss();
                 }
             });
-            TextView xieyi1 = view.findViewById(R.id.btn_no_agree);
-            xieyi1.setOnClickListener(new View.OnClickListener() {
+            TextView disagreeButton = view.findViewById(R.id.btn_no_agree);
+            disagreeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     agreementDialog.dismiss();
@@ -110,10 +106,10 @@ public class MainActivity extends BaseActivity implements DrawerMenuFragment.Cit
             // the text is shorter than 18 characters.
             spannableString.setSpan(agreementSpan, 7, 11, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
            spannableString.setSpan(privacySpan, 14, 18, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            TextView xieyi2 = view.findViewById(R.id.tv_xieyi_des2);
-            xieyi2.setText(spannableString);
+            TextView linksView = view.findViewById(R.id.tv_xieyi_des2);
+            linksView.setText(spannableString);
             // Without LinkMovementMethod the clickable spans receive no taps.
-            xieyi2.setMovementMethod(LinkMovementMethod.getInstance());
+            linksView.setMovementMethod(LinkMovementMethod.getInstance());
             agreementDialog.setContentView(view);
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(agreementDialog.getWindow()
