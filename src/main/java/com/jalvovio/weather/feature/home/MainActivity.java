@@ -114,8 +114,8 @@ public class MainActivity extends BaseActivity implements DrawerMenuFragment.Cit
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(agreementDialog.getWindow()
                     .getAttributes());
-            layoutParams.width =  -1;
-            layoutParams.height =  -2;
+            layoutParams.width =  WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height =  WindowManager.LayoutParams.WRAP_CONTENT;
             agreementDialog.show();
             agreementDialog.getWindow().setAttributes(layoutParams);
 
