@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -187,9 +186,7 @@ public class MainActivity extends BaseActivity implements DrawerMenuFragment.Cit
         try {
             WebView webView = new WebView(this);
             webView.layout(0, 0, 0, 0) ;
-            WebSettings webSettings = webView.getSettings();
-            String userAgentString = webSettings.getUserAgentString();
-            AppConfig.userAgent = userAgentString;
+            AppConfig.userAgent = webView.getSettings().getUserAgentString();
             webView.destroy();
         } catch (Exception ignored) {
         }
