@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Runs each job from MainActivity; a server on the weather_url port holds the reports. */
+/** Tests what MainActivity shows; a server on the weather_url port holds the reports. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Map<String, String> reports = new ConcurrentHashMap<>();
