@@ -79,9 +79,10 @@ public class MainActivity extends BaseActivity implements DrawerMenuFragment.Cit
             View view = LayoutInflater.from(this).inflate(R.layout.xieyi_dialog, null);
             TextView agreeButton = view.findViewById(R.id.btn_agree);
             TextView descriptionView=view.findViewById(R.id.tv_xieyi_des);
-            descriptionView.setText(getString(R.string.xieyi_desc,getString(R.string.app_name)));
+            String appName=getString(R.string.app_name);
+            descriptionView.setText(getString(R.string.xieyi_desc,appName));
             TextView titleView=view.findViewById(R.id.tv_title);
-            titleView.setText(getString(R.string.xieyi_title,getString(R.string.app_name)));
+            titleView.setText(getString(R.string.xieyi_title,appName));
             agreeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
